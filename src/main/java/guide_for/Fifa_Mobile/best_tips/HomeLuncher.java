@@ -54,7 +54,7 @@ public class HomeLuncher extends Activity {
             public void onClick(View v) {
                 Animation objAnimation	 = AnimationUtils	 .loadAnimation(HomeLuncher.this, R.anim.viewpush);
                 v.startAnimation(objAnimation);
-                AppClass.RateApp(HomeLuncher.this);
+                AppHelper.RateApp(HomeLuncher.this);
 
             }
         });
