@@ -27,7 +27,7 @@ public class ShowViewTest {
 		Intent intent = new Intent().putExtra("urlSend", url).putExtra("titl", "Fifa Mobile");
 		ActivityController<ShowView> controller = Robolectric.buildActivity(ShowView.class, intent);
 		if (!connected) {
-			shadowOf((ConnectivityManager) controller.get().getSystemService(ConnectivityManager.class))
+			shadowOf(controller.get().getSystemService(ConnectivityManager.class))
 					.setActiveNetworkInfo(null);
 		}
 		return controller.setup().get();
