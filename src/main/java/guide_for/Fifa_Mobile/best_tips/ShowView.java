@@ -203,7 +203,6 @@ public class ShowView extends Activity {
 
 	@Override
 	public void onBackPressed() {
-		super.onBackPressed();
 		BackPressedAd();
 	}
 

@@ -135,7 +135,6 @@ public class TestPageGuide extends Activity {
 
 	@Override
 	public void onBackPressed() {
-		super.onBackPressed();
 		back_ads = true;
 		BackPressedAd();
 	}

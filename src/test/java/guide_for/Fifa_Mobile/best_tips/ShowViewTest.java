@@ -1,14 +1,18 @@
 package guide_for.Fifa_Mobile.best_tips;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
+
+import com.google.android.gms.ads.InterstitialAd;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +35,20 @@ public class ShowViewTest {
 					.setActiveNetworkInfo(null);
 		}
 		return controller.setup().get();
+	}
+
+	/** A loaded interstitial that stays on screen when shown, until the user closes it. */
+	static InterstitialAd adOnScreen(Context context) {
+		return new InterstitialAd(context) {
+			@Override
+			public boolean isLoaded() {
+				return true;
+			}
+
+			@Override
+			public void show() {
+			}
+		};
 	}
 
 	private static WebView web(ShowView view) {
@@ -69,8 +87,13 @@ public class ShowViewTest {
 	}
 
 	@Test
-	public void backFinishes() {
+	public void backWaitsForShownAdThenFinishes() {
 		ShowView view = open(LOCAL, true);
+		InterstitialAd loaded = view.admob_interstitial;
+		view.admob_interstitial = adOnScreen(view);
+		view.onBackPressed();
+		assertFalse(view.isFinishing());
+		view.admob_interstitial = loaded;
 		view.onBackPressed();
 		assertTrue(view.isFinishing());
 	}

@@ -1,6 +1,7 @@
 package guide_for.Fifa_Mobile.best_tips;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,8 @@ import android.content.Intent;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import com.google.android.gms.ads.InterstitialAd;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,7 +65,12 @@ public class TestPageGuideTest {
 	}
 
 	@Test
-	public void backFinishes() {
+	public void backWaitsForShownAdThenFinishes() {
+		InterstitialAd loaded = page.admob_interstitial;
+		page.admob_interstitial = ShowViewTest.adOnScreen(page);
+		page.onBackPressed();
+		assertFalse(page.isFinishing());
+		page.admob_interstitial = loaded;
 		page.onBackPressed();
 		assertTrue(page.isFinishing());
 	}
