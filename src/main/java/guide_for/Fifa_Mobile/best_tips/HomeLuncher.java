@@ -32,8 +32,8 @@ public class HomeLuncher extends Activity {
         LoadAd();
         slideUp = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_up);
         slideDown = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_down);
-        vidGuide = (Button) findViewById(R.id.start_btn);
-        rateBtn = (Button) findViewById(R.id.rate_btn);
+        vidGuide = findViewById(R.id.start_btn);
+        rateBtn = findViewById(R.id.rate_btn);
 
         vidGuide.setOnClickListener(new View.OnClickListener() {
 
@@ -64,7 +64,7 @@ public class HomeLuncher extends Activity {
     }
     private void LoadAd(){
 
-        admob_banner_view = (AdView) findViewById(R.id.banner_ad);
+        admob_banner_view = findViewById(R.id.banner_ad);
         banner_adRequest = new AdRequest.Builder().build();
         admob_banner_view.loadAd(banner_adRequest);
     }

@@ -45,7 +45,7 @@ public class ShowView extends Activity {
 				R.anim.slide_up);
 		slideDown = AnimationUtils.loadAnimation(getApplicationContext(),
 				R.anim.slide_down);
-		title_txt = (TextView) findViewById(R.id.title);
+		title_txt = findViewById(R.id.title);
 		Bundle extras = getIntent().getExtras();
 		// Callers must pass "urlSend". Without it value stays null, and OpenWebView calls
 		// value.contains on it.
@@ -61,7 +61,7 @@ public class ShowView extends Activity {
 
 	@SuppressLint("SetJavaScriptEnabled")
 	public void OpenWebView(String Address) {
-		web = (WebView) findViewById(R.id.webview);
+		web = findViewById(R.id.webview);
 		web.setVisibility(View.INVISIBLE);
 		WebSettings webSetting = web.getSettings();
 		webSetting.setJavaScriptEnabled(true);
@@ -94,7 +94,7 @@ public class ShowView extends Activity {
 	}
 
 	private void LoadAd() {
-		admob_banner_view = (AdView) findViewById(R.id.banner_ad);
+		admob_banner_view = findViewById(R.id.banner_ad);
 		// Request for Ads
 		banner_adRequest = new AdRequest.Builder().build();
 		admob_banner_view.loadAd(banner_adRequest);

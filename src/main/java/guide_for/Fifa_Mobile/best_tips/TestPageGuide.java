@@ -46,7 +46,7 @@ public class TestPageGuide extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.test_guide_page);
-		listView = (ListView) findViewById(R.id.listView);
+		listView = findViewById(R.id.listView);
 		listView.setVisibility(View.INVISIBLE);
 		slideUp = AnimationUtils.loadAnimation(getApplicationContext(),
 				R.anim.slide_up);
@@ -104,7 +104,7 @@ public class TestPageGuide extends Activity {
 	}
 
 	private void LoadAd() {
-		admob_banner_view = (AdView) findViewById(R.id.banner_ad);
+		admob_banner_view = findViewById(R.id.banner_ad);
 		// Request for Ads
 		banner_adRequest = new AdRequest.Builder().build();
 		admob_banner_view.loadAd(banner_adRequest);
@@ -215,8 +215,7 @@ public class TestPageGuide extends Activity {
 				rowView = inflater.inflate(R.layout.item_row, null);
 				// configure view holder
 				ViewHolder viewHolder = new ViewHolder();
-				viewHolder.txtTitle = (TextView) rowView
-						.findViewById(R.id.title);
+				viewHolder.txtTitle = rowView.findViewById(R.id.title);
 
 				rowView.setTag(viewHolder);
 			}
