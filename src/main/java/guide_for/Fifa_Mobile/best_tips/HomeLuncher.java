@@ -41,10 +41,8 @@ public class HomeLuncher extends Activity {
             public void onClick(View v) {
                 // The press animation plays only on the button. The guide screen is started right
                 // away without waiting for it to end.
-                Animation objAnimation	 = AnimationUtils	 .loadAnimation(HomeLuncher.this, R.anim.viewpush);
-                v.startAnimation(objAnimation);
-                Intent zwei = new Intent(HomeLuncher.this, TestPageGuide.class);
-                HomeLuncher.this.startActivity(zwei);
+                v.startAnimation(AnimationUtils.loadAnimation(HomeLuncher.this, R.anim.viewpush));
+                HomeLuncher.this.startActivity(new Intent(HomeLuncher.this, TestPageGuide.class));
             }
         });
 
@@ -52,8 +50,7 @@ public class HomeLuncher extends Activity {
 
             @Override
             public void onClick(View v) {
-                Animation objAnimation	 = AnimationUtils	 .loadAnimation(HomeLuncher.this, R.anim.viewpush);
-                v.startAnimation(objAnimation);
+                v.startAnimation(AnimationUtils.loadAnimation(HomeLuncher.this, R.anim.viewpush));
                 AppHelper.RateApp(HomeLuncher.this);
 
             }

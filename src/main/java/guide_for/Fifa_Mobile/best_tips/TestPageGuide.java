@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
@@ -211,8 +210,7 @@ public class TestPageGuide extends Activity {
 
 			// reuse views
 			if (rowView == null) {
-				LayoutInflater inflater = getLayoutInflater();
-				rowView = inflater.inflate(R.layout.item_row, null);
+				rowView = getLayoutInflater().inflate(R.layout.item_row, null);
 				// configure view holder
 				ViewHolder viewHolder = new ViewHolder();
 				viewHolder.txtTitle = rowView.findViewById(R.id.title);
