@@ -21,7 +21,7 @@ public class HomeLuncher extends Activity {
     AdRequest interstial_adRequest;
     InterstitialAd admob_interstitial;
     Animation slideUp, slideDown;
-    Button  vidGuide, rateBtn;
+    Button startBtn, rateBtn;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -32,10 +32,10 @@ public class HomeLuncher extends Activity {
         LoadAd();
         slideUp = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_up);
         slideDown = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_down);
-        vidGuide = findViewById(R.id.start_btn);
+        startBtn = findViewById(R.id.start_btn);
         rateBtn = findViewById(R.id.rate_btn);
 
-        vidGuide.setOnClickListener(new View.OnClickListener() {
+        startBtn.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {

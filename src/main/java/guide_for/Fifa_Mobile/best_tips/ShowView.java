@@ -73,7 +73,7 @@ public class ShowView extends Activity {
 
 		web.startAnimation(slideDown);
 		web.setVisibility(View.VISIBLE);
-		web.setWebViewClient(new HelloWebViewClient());
+		web.setWebViewClient(new GuideWebViewClient());
 
 		// This tests the field value, not Address, so the local-or-remote choice always follows
 		// the URL passed in the intent.
@@ -143,7 +143,7 @@ public class ShowView extends Activity {
 
 	}
 
-	private class HelloWebViewClient extends WebViewClient {
+	private class GuideWebViewClient extends WebViewClient {
 
 		@Override
 		public void onPageStarted(WebView view, String url, Bitmap favicon) {

@@ -34,7 +34,7 @@ public class TestPageGuide extends Activity {
 	AdRequest interstial_adRequest;
 	InterstitialAd admob_interstitial;
 	Animation slideUp, slideDown;
-	private int klik = 0;
+	private int clicks = 0;
 	private ListView listView;
 	private MyAppAdapter myAppAdapter;
 	private ArrayList<AppPostUrl> postArrayList;
@@ -79,7 +79,7 @@ public class TestPageGuide extends Activity {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position,
 					long id) {
-				klik += 1;
+				clicks += 1;
 				// An R.array.link shorter than the list throws an index error for the extra rows.
 				value = "" + Uri.parse(getResources().getStringArray(R.array.link)[position]);
 				postTitle = "" + postArrayList.get(position).getPostTitle();
@@ -157,10 +157,10 @@ public class TestPageGuide extends Activity {
 		if (back_ads) {
 			finish();
 		} else {
-			Intent lp = new Intent(getApplicationContext(), ShowView.class);
-			lp.putExtra("urlSend", value);
-			lp.putExtra("titl", postTitle);
-			startActivity(lp);
+			Intent intent = new Intent(getApplicationContext(), ShowView.class);
+			intent.putExtra("urlSend", value);
+			intent.putExtra("titl", postTitle);
+			startActivity(intent);
 		}
 	}
 
@@ -169,25 +169,25 @@ public class TestPageGuide extends Activity {
 	 */
 	public class MyAppAdapter extends BaseAdapter {
 
-		public List<AppPostUrl> parkingList;
+		public List<AppPostUrl> postList;
 		public Context context;
 
-		ArrayList<AppPostUrl> arraylist;
+		ArrayList<AppPostUrl> allPosts;
 
 		/**
-		 * parkingList is the caller's list itself and is changed in place. arraylist keeps a full
+		 * postList is the caller's list itself and is changed in place. allPosts keeps a full
 		 * copy so filter can rebuild it.
 		 */
 		private MyAppAdapter(List<AppPostUrl> apps, Context context) {
-			this.parkingList = apps;
+			this.postList = apps;
 			this.context = context;
-			arraylist = new ArrayList<AppPostUrl>();
-			arraylist.addAll(parkingList);
+			allPosts = new ArrayList<AppPostUrl>();
+			allPosts.addAll(postList);
 		}
 
 		@Override
 		public int getCount() {
-			return parkingList.size();
+			return postList.size();
 		}
 
 		@Override
@@ -220,7 +220,7 @@ public class TestPageGuide extends Activity {
 
 			// fill data
 			ViewHolder holder = (ViewHolder) rowView.getTag();
-			holder.txtTitle.setText("" + parkingList.get(position).getPostTitle());
+			holder.txtTitle.setText("" + postList.get(position).getPostTitle());
 
 			return rowView;
 		}
@@ -230,14 +230,14 @@ public class TestPageGuide extends Activity {
 			// An empty query restores every row. Otherwise only rows whose lower-cased title
 			// contains the query stay, e.g. "tips" keeps just "Fifa Mobile tips".
 			charText = charText.toLowerCase(Locale.getDefault());
-			parkingList.clear();
+			postList.clear();
 			if (charText.length() == 0) {
-				parkingList.addAll(arraylist);
+				postList.addAll(allPosts);
 			} else {
-				for (AppPostUrl wp : arraylist) {
+				for (AppPostUrl item : allPosts) {
 					if (charText.length() != 0
-							&& wp.getPostTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-						parkingList.add(wp);
+							&& item.getPostTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
+						postList.add(item);
 
 					}
 				}
